@@ -5,6 +5,8 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenMouseEvents;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 
@@ -12,6 +14,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import renvolia.mc.InventoryScanner;
+import renvolia.mc.KeyBindingHolder;
+import renvolia.mc.compat.ContainerShiftDragRouter;
+import renvolia.mc.tweak.MouseTweakRouter;
 
 /**
  * Fabric client entry point for Simple Sorter (MC 26.1).
@@ -55,6 +60,16 @@ public class RenvoLiaMod implements ClientModInitializer {
                 InputConstants.Type.KEYSYM,
                 280, // Caps Lock
                 SORT_CATEGORY));
+
+        KeyBindingHolder.lockKey = lockKey;
+        KeyBindingHolder.batchDropKey = dropKey;
+
+        // Mouse tweaks, on each screen as it is initialised
+        ScreenEvents.AFTER_INIT.register((client, screen, width, height) -> {
+            ScreenMouseEvents.allowMouseClick(screen).register((s, x, y, button) -> !MouseTweakRouter.onMouseClicked(s, x, y, button));
+            ScreenMouseEvents.allowMouseDrag(screen).register((s, x, y, button, dx, dy) -> !MouseTweakRouter.onMouseDragged(s, x, y, button));
+            ScreenMouseEvents.afterMouseRelease(screen).register((s, x, y, button) -> ContainerShiftDragRouter.onMouseReleased(button));
+        });
 
         // Register tick event handler
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

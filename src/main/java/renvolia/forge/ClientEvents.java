@@ -9,8 +9,10 @@ import org.lwjgl.glfw.GLFW;
 
 import renvolia.mc.AutoReplacer;
 import renvolia.mc.InventoryScanner;
+import renvolia.mc.compat.ContainerShiftDragRouter;
 import renvolia.mc.config.ConfigScreen;
 import renvolia.mc.config.RenvoLiaConfig;
+import renvolia.mc.tweak.MouseTweakRouter;
 
 public class ClientEvents {
     @SubscribeEvent
@@ -47,5 +49,20 @@ public class ClientEvents {
     @SubscribeEvent
     public void onScreenOpen(ScreenEvent.Opening event) {
 
+    }
+
+    @SubscribeEvent
+    public void onMouseClicked(ScreenEvent.MouseButtonPressed.Pre event) {
+        event.setCanceled(MouseTweakRouter.onMouseClicked(event.getScreen(), event.getMouseX(), event.getMouseY(), event.getButton()));
+    }
+
+    @SubscribeEvent
+    public void onMouseDragged(ScreenEvent.MouseDragged.Pre event) {
+        event.setCanceled(MouseTweakRouter.onMouseDragged(event.getScreen(), event.getMouseX(), event.getMouseY(), event.getMouseButton()));
+    }
+
+    @SubscribeEvent
+    public void onMouseReleased(ScreenEvent.MouseButtonReleased.Pre event) {
+        ContainerShiftDragRouter.onMouseReleased(event.getButton());
     }
 }

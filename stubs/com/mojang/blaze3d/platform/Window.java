@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Window (a device): its GLFW handle, by its Forge runtime name.
+package com.mojang.blaze3d.platform;
+
+public final class Window {
+    public long m_85439_() { return org.lwjgl.glfw.GLFW.glfwGetCurrentContext(); }
+}
