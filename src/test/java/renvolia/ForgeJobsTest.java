@@ -41,7 +41,7 @@ class ForgeJobsTest extends JobTest {
 
     @Test
     void autoReplaceMovesNothingWithoutAMatchOrAfterSwitchingSlots() throws Exception {
-        run("set 37 bread", "set 20 diamond", "select 1", "use", "tick", "set 21 stone", "select 3", "tick");
-        assertEquals("20:diamond 1, 21:stone 1", slots());
+        run("set 37 bread", "set 20 diamond", "select 1", "use", "tick", "set 38 stone", "set 21 stone", "select 2", "tick", "select 3", "tick");
+        assertEquals("20:diamond 1, 21:stone 1, 38:stone 1", slots());
     }
 }
