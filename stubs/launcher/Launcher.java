@@ -46,7 +46,7 @@ public final class Launcher {
     private static double x, y;
 
     public static void main(String[] args) throws Exception {
-        start(args[0], Path.of("").toAbsolutePath());
+        start(args[0], Path.of(""));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             try {

@@ -26,7 +26,7 @@ public class Minecraft {
         this.screen = f_91080_ = screen;
         if (screen == null) return;
         screen.init(this);
-        ScreenMouseEvents.renew(screen);
+        ScreenMouseEvents.renew();
         ScreenEvents.AFTER_INIT.invoker().afterInit(this, screen, 320, 240);
     }
 

@@ -97,11 +97,10 @@ public final class InventoryScanner {
             for (int i = 0; i < target.size(); i++) {
                 ItemStack wanted = target.get(i);
                 if (!stacks.get(i).isEmpty() && !ItemStack.isSameItemSameComponents(stacks.get(i), wanted)) {
+                    // Swaps the stack for a wanted one, which goes to i.
                     click(i);
-                    int free = find(ItemStack.EMPTY, i + 1);
-                    // With no empty slot, the stack is swapped for a wanted one, which goes to i.
-                    click(free >= 0 ? free : find(wanted, i + 1));
-                    if (free < 0) click(i);
+                    click(find(wanted, i + 1));
+                    click(i);
                 }
                 while (stacks.get(i).getCount() < wanted.getCount()) {
                     int from = find(wanted, i + 1);
@@ -133,7 +132,6 @@ public final class InventoryScanner {
             return target;
         }
 
-        // Finds an empty slot for ItemStack.EMPTY.
         private int find(ItemStack like, int start) {
             for (int i = start; i < stacks.size(); i++) {
                 if (ItemStack.isSameItemSameComponents(stacks.get(i), like)) return i;

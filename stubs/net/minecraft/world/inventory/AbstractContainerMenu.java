@@ -68,7 +68,6 @@ public abstract class AbstractContainerMenu {
                     stack.shrink(thrown.getCount());
                 }
             }
-            default -> throw new UnsupportedOperationException(clickType.name());
         }
     }
 

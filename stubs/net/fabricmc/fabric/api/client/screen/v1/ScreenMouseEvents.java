@@ -9,7 +9,7 @@ public final class ScreenMouseEvents {
     private static Event<AllowMouseDrag> allowMouseDrag;
     private static Event<AfterMouseRelease> afterMouseRelease;
 
-    public static void renew(Screen screen) {
+    public static void renew() {
         allowMouseClick = new Event<>(all -> (s, x, y, b) -> all.stream().allMatch(l -> l.allowMouseClick(s, x, y, b)));
         allowMouseDrag = new Event<>(all -> (s, x, y, b, dx, dy) -> all.stream().allMatch(l -> l.allowMouseDrag(s, x, y, b, dx, dy)));
         afterMouseRelease = new Event<>(all -> (s, x, y, b) -> all.forEach(l -> l.afterMouseRelease(s, x, y, b)));
