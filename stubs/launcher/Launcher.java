@@ -126,7 +126,7 @@ public final class Launcher {
             case "sleep" -> Thread.sleep(Long.parseLong(w[1]));
             case "select" -> player.getInventory().setSelectedSlot(Integer.parseInt(w[1]));
             case "use" -> {
-                // Using an item (eating, mining) takes game ticks before the item is spent.
+                // Eating or mining takes ticks.
                 tick(mc);
                 player.getInventory().getItem(player.getInventory().getSelectedSlot()).shrink(1);
             }

@@ -9,11 +9,11 @@ import org.junit.jupiter.api.Test;
 class FabricJobsTest extends JobTest {
     @Test
     void sortsAFullMainInventoryByCategoryMergingStacksOnceForTwoPresses() throws Exception {
-        String[] items = {"pig_spawn_egg", "diamond", "bread", "hopper", "chest", "oak_log", "stone 40", "arrow", "iron_pickaxe"};
+        String[] items = {"pig_spawn_egg", "diamond", "bread", "hopper", "chest", "dirt", "stone 40", "arrow", "iron_pickaxe"};
         for (int i = 9; i < 36; i++) run("set " + i + " " + items[i % 9]);
         run("set 36 diamond", "press r", "press r", "tick 20", "set 30 iron_sword", "tick 20");
         assertEquals("9:iron_pickaxe 1, 10:iron_pickaxe 1, 11:iron_pickaxe 1, 12:arrow 3, 13:stone 64, 14:stone 56, "
-                + "15:oak_log 3, 16:chest 3, 17:hopper 3, 18:bread 3, 19:diamond 3, 20:pig_spawn_egg 3, 30:iron_sword 1, 36:diamond 1", slots());
+                + "15:dirt 3, 16:chest 3, 17:hopper 3, 18:bread 3, 19:diamond 3, 20:pig_spawn_egg 3, 30:iron_sword 1, 36:diamond 1", slots());
     }
 
     @Test

@@ -37,10 +37,13 @@ class NeoForgeJobsTest extends JobTest {
     }
 
     @Test
-    void depositMatchingMovesMatchingStacksIntoTheChest() throws Exception {
-        run("open chest", "set 0 stone 5", "set 27 stone 10", "set 28 diamond", "set 29 stone 64",
-                "hold v", "click 0", "click 0", "release v");
-        assertEquals("0:stone 64, 1:stone 15, 28:diamond 1", slots());
+    void depositMatchingOnADoubleClickMovesUnlockedMainStacksOfTheChestsItems() throws Exception {
+        String before = "0:stone 5, 1:stone 1, 27:stone 10, 28:dirt 1, 29:stone 64, 30:stone 1, 54:stone 1";
+        run("open chest", "set 0 stone 5", "set 1 stone", "set 27 stone 10", "set 28 dirt", "set 29 stone 64", "set 30 stone",
+                "set 54 stone", "hold lalt", "click 30", "release lalt", "hold v", "click 0", "sleep 600", "click 0", "click 1");
+        assertEquals(before, slots());
+        run("click 1", "release v");
+        assertEquals("0:stone 64, 1:stone 16, 28:dirt 1, 30:stone 1, 54:stone 1", slots());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client, Forge runtime names as the same state; setScreen fires Fabric's hooks.
+// Stand-in for the Minecraft client; Forge runtime names are the same state.
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;

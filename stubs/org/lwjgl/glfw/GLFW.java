@@ -1,4 +1,4 @@
-// Stand-in for GLFW (the keyboard and window device); the launcher sets the keys that are down.
+// Stand-in for GLFW (a device): the launcher sets the keys held.
 package org.lwjgl.glfw;
 
 import java.util.HashSet;

@@ -31,7 +31,7 @@ public final class Items {
         add("potion", new PotionItem(), 1);
         add("pig_spawn_egg", new SpawnEggItem(), 64);
         add("hopper", new BlockItem(new HopperBlock()), 64);
-        add("oak_log", new BlockItem(new Block()), 64).tags = List.of(ItemTags.LOGS);
+        add("dirt", new BlockItem(new Block()), 64).tags = List.of(ItemTags.DIRT);
         add("chest", new BlockItem(new ChestBlock()), 64);
         add("stone", new BlockItem(new Block()), 64);
         add("diamond", new Item(), 64);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ScreenMouseEvents: the open screen's events, renewed at its init.
+// Stand-in for Fabric API's ScreenMouseEvents: the open screen's, renewed at its init.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import net.fabricmc.fabric.api.event.Event;
