@@ -58,6 +58,7 @@ public final class Launcher {
     }
 
     public static void start(String loader, Path gameDir) {
+        if (!loader.matches("fabric|forge|neoforge")) throw new IllegalArgumentException(loader);
         FMLPaths.gameDir = gameDir;
         new Minecraft(new LocalPlayer());
         if (loader.equals("fabric")) new RenvoLiaMod().onInitializeClient();
