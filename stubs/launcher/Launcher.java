@@ -139,7 +139,7 @@ public final class Launcher {
                 System.out.println("cursor: " + menu.getCarried() + ", selected: " + player.getInventory().getSelectedSlot() + ", thrown: " + player.thrown);
             }
             default -> {
-                if (!w[0].isEmpty() && !w[0].startsWith("#")) throw new IllegalArgumentException("unknown command");
+                if (!w[0].isEmpty()) throw new IllegalArgumentException("unknown command");
             }
         }
     }

@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 class NeoForgeJobsTest extends JobTest {
     @Test
     void sortsTheChestButNotThePlayerSlots() throws Exception {
-        run("open chest", "set 0 diamond", "set 1 stone", "set 3 stone", "set 27 diamond", "set 28 bread", "press r", "tick");
-        assertEquals("0:stone 2, 1:diamond 1, 27:diamond 1, 28:bread 1", slots());
+        run("open chest", "set 0 diamond", "set 1 stone", "set 2 milk_bucket", "set 3 stone", "set 27 diamond", "set 28 bread", "press r", "tick");
+        assertEquals("0:stone 2, 1:milk_bucket 1, 2:diamond 1, 27:diamond 1, 28:bread 1", slots());
     }
 
     @Test

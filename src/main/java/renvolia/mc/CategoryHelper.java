@@ -59,7 +59,7 @@ public final class CategoryHelper {
             return CAT_TOOLS;
         }
         // Non-tag tools: keyword fallback
-        if (containsAny(className, "FishingRod", "Shears",
+        if (!className.contains("MilkBucket") && containsAny(className, "FishingRod", "Shears",
                 "FlintAndSteel", "Bucket", "Spyglass", "Brush")) {
             return CAT_TOOLS;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Window (a device): its GLFW handle, by its Forge runtime name.
+// Stand-in for Minecraft's Window (a device): its GLFW handle.
 package com.mojang.blaze3d.platform;
 
 public final class Window {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items: one for each sorting category, classes named as the game's.
+// Stand-in for Minecraft's items, classes named as the game's.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -15,6 +15,7 @@ public final class Items {
     static class ArrowItem extends Item {}
     static class ShearsItem extends Item {}
     static class PotionItem extends Item {}
+    static class MilkBucketItem extends Item {}
     static class SpawnEggItem extends Item {}
     static class HopperBlock extends Block {}
     static class ChestBlock extends Block {}
@@ -29,6 +30,7 @@ public final class Items {
         add("shears", new ShearsItem(), 1);
         add("bread", new Item(), 64).components = List.of(DataComponents.FOOD);
         add("potion", new PotionItem(), 1);
+        add("milk_bucket", new MilkBucketItem(), 1);
         add("pig_spawn_egg", new SpawnEggItem(), 64);
         add("hopper", new BlockItem(new HopperBlock()), 64);
         add("dirt", new BlockItem(new Block()), 64).tags = List.of(ItemTags.DIRT);
