@@ -31,7 +31,7 @@ public class ClientEvents {
         
         while (RenvoLiaKeybindings.configKey.m_90859_()) {
             boolean requireZ = RenvoLiaConfig.requireZForConfig;
-            boolean isZPressed = org.lwjgl.glfw.GLFW.glfwGetKey(client.m_91268_().m_85439_(), org.lwjgl.glfw.GLFW.GLFW_KEY_Z) == org.lwjgl.glfw.GLFW.GLFW_PRESS;
+            boolean isZPressed = GLFW.glfwGetKey(client.m_91268_().m_85439_(), GLFW.GLFW_KEY_Z) == GLFW.GLFW_PRESS;
             // A press without Z held is consumed and dropped, not kept for later.
             if (requireZ && !isZPressed) {
                 continue;

@@ -20,7 +20,7 @@ public class RenvoLiaForge {
 
         // Config is loaded in the constructor, before any listener registered below can fire and
         // read it.
-        RenvoLiaConfig.init(net.minecraftforge.fml.loading.FMLPaths.CONFIGDIR.get());
+        RenvoLiaConfig.init(FMLPaths.CONFIGDIR.get());
 
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::onClientSetup);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(RenvoLiaKeybindings::onRegisterKeyMappings);
