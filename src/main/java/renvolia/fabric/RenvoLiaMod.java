@@ -46,19 +46,19 @@ public class RenvoLiaMod implements ClientModInitializer {
         sortKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.renvolia.sort",
                 InputConstants.Type.KEYSYM,
-                82, // R
+                InputConstants.KEY_R,
                 SORT_CATEGORY));
 
         lockKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.renvolia.lock",
                 InputConstants.Type.KEYSYM,
-                342, // left Alt
+                InputConstants.KEY_LALT,
                 SORT_CATEGORY));
 
         dropKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.renvolia.drop",
                 InputConstants.Type.KEYSYM,
-                280, // Caps Lock
+                InputConstants.KEY_CAPSLOCK,
                 SORT_CATEGORY));
 
         KeyBindingHolder.lockKey = lockKey;
