@@ -9,7 +9,7 @@ import net.p3pp3rf1y.sophisticatedcore.common.gui.StorageContainerMenuBase;
 
 import org.junit.jupiter.api.Test;
 
-class NeoForgeJobsTest extends JobTest {
+class NeoForgeTest extends StartTest {
     @Test
     void sortsTheChestButNotThePlayerSlots() throws Exception {
         run("open chest", "set 0 diamond", "set 1 stone", "set 2 milk_bucket", "set 3 stone", "set 27 diamond", "set 28 bread", "press r", "tick");

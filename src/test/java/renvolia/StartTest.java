@@ -15,13 +15,13 @@ import renvolia.mc.LockManager;
 /**
  * Loads the start the class is named for (a JVM each), then gives each test a new player and a tick.
  */
-abstract class JobTest {
+abstract class StartTest {
     @TempDir
     static Path gameDir;
 
     @BeforeEach
     void newPlayer() throws InterruptedException {
-        if (Minecraft.getInstance() == null) Launcher.start(getClass().getSimpleName().replace("JobsTest", "").toLowerCase(), gameDir);
+        if (Minecraft.getInstance() == null) Launcher.start(getClass().getSimpleName().replace("Test", "").toLowerCase(), gameDir);
         new Minecraft(new LocalPlayer());
         LockManager.getPlayerLockedSlots().clear();
         run("tick");

@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-class FabricJobsTest extends JobTest {
+class FabricTest extends StartTest {
     @Test
     void sortsAFullMainInventoryByCategoryMergingStacksOnceForTwoPresses() throws Exception {
         String[] items = {"pig_spawn_egg", "diamond", "bread", "hopper", "chest", "dirt", "stone 40", "arrow", "iron_pickaxe"};

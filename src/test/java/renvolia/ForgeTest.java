@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import renvolia.mc.config.ConfigScreen;
 import renvolia.mc.config.RenvoLiaConfig;
 
-class ForgeJobsTest extends JobTest {
+class ForgeTest extends StartTest {
     @Test
     void configScreenTogglesSavesAndReadsBackRequireZ() throws Exception {
         Path file = gameDir.resolve("config/renvolia.properties");
